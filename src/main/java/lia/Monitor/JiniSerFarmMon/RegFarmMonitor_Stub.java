@@ -163,7 +163,7 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 			super(paramRemoteRef);
 		}
 			
-		public void Register(MonitorClient paramMonitor, String paramString) throws RemoteException{
+		public void Register(MonitorClient client, String filterName) throws RemoteException{
 			// RuntimeException and RemoteException pass through unchanged. Any other checked
 			// exception is wrapped in UnexpectedException, because only RemoteException is
 			// declared. RemoteException must be caught before Exception or it would be wrapped
@@ -173,8 +173,8 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 				// must match the server's hash for this exact name and signature, or the call
 				// fails.
 				this.ref.invoke(this, registerClientMethod, new Object[] {
-		          paramMonitor,
-		          paramString
+		          client,
+		          filterName
 		        },-2393347536172181388L); 
 			}
 			catch (RuntimeException e){throw e;}
@@ -182,11 +182,11 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 			catch (Exception e){throw new UnexpectedException("undeclared checked exception",e); }
 		}
 		
-		public void Register(MonitorClient paramMonitor, monPredicate paramMonPredicate) throws RemoteException{
+		public void Register(MonitorClient client, monPredicate predicate) throws RemoteException{
 			try{
 				this.ref.invoke(this, registerPredicateMethod, new Object[] {
-		          paramMonitor,
-		          paramMonPredicate
+		          client,
+		          predicate
 		        },4700401775493236850L); 
 			}
 			catch (RuntimeException e){throw e;}
@@ -198,10 +198,10 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 		 * The agent travels as a serialized argument, so it and its non-transient fields must be
 		 * serializable.
 		 */
-		public void acceptAgent(AgentInterface JaAgent) throws RemoteException {
+		public void acceptAgent(AgentInterface agent) throws RemoteException {
 			try{
 				this.ref.invoke(this, acceptAgentMethod, new Object[] {
-		          JaAgent
+		          agent
 		        },-5112637609485472218L); 
 			}
 			catch (RuntimeException e){throw e;}
@@ -209,10 +209,10 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 			catch (Exception e){throw new UnexpectedException("undeclared checked exception",e); }
 		}
 		
-		public void addFilter(MonitorFilter paramMonitorFilter) throws RemoteException {
+		public void addFilter(MonitorFilter filter) throws RemoteException {
 			try{
 				this.ref.invoke(this, addFilterMethod, new Object[] {
-						paramMonitorFilter
+						filter
 		        },296828435232923517L); 
 			}
 			catch (RuntimeException e){throw e;}
@@ -224,20 +224,20 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 		 * Turns a missing class into NoClassDefFoundError, an unchecked error that a static
 		 * initializer may throw.
 		 */
-		static Class loadClass(String paramString) {
+		static Class loadClass(String className) {
 			try {
-				return Class.forName(paramString);
+				return Class.forName(className);
 			} catch (ClassNotFoundException localClassNotFoundException) {
 				throw new NoClassDefFoundError(localClassNotFoundException
 						.getMessage());
 			}
 		}
 
-		public MFarm confRegister(MonitorClient paramMonitor) throws RemoteException {
+		public MFarm confRegister(MonitorClient client) throws RemoteException {
 			try{
 				
 				Object localObject = this.ref.invoke(this, confRegisterMethod, new Object[] {
-		          paramMonitor
+		          client
 		        },6660506365679599452L); 
 				// A null result passes through the cast. A result of the wrong type throws
 				// ClassCastException, which the first catch rethrows unchanged.
@@ -301,10 +301,10 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 			catch (Exception e){throw new UnexpectedException("undeclared checked exception",e); }
 	 	}
 		 
-		 public void unRegister(MonitorClient paramMonitor) throws RemoteException{		 		
+		 public void unRegister(MonitorClient client) throws RemoteException{		 		
 			try{
 				this.ref.invoke(this, unRegisterClientMethod, new Object[] {
-		          paramMonitor
+		          client
 		        },-7830165697773877108L); 
 				}
 			catch (RuntimeException e){throw e;}
@@ -316,11 +316,11 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 		 * Uses its own Method and hash; swapping them with the single-argument unRegister would
 		 * invoke the wrong overload.
 		 */
-		public void unRegister(MonitorClient paramMonitor, Integer paramInteger) throws RemoteException {			
+		public void unRegister(MonitorClient client, Integer key) throws RemoteException {			
 			try{
 				this.ref.invoke(this, unRegisterIntegerMethod, new Object[] {
-		          paramMonitor,
-		          paramInteger
+		          client,
+		          key
 		        },-2567556535691453523L); 
 				}
 			catch (RuntimeException e){throw e;}
