@@ -236,12 +236,11 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 		public MFarm confRegister(MonitorClient client) throws RemoteException {
 			try{
 				
-				Object localObject = this.ref.invoke(this, confRegisterMethod, new Object[] {
-		          client
-		        },6660506365679599452L); 
 				// A null result passes through the cast. A result of the wrong type throws
 				// ClassCastException, which the first catch rethrows unchanged.
-				return (MFarm) localObject;
+				return (MFarm) this.ref.invoke(this, confRegisterMethod, new Object[] {
+		          client
+		        },6660506365679599452L); 
 			}
 			catch (RuntimeException e){throw e;}
 			catch (RemoteException e){throw e;}
@@ -252,8 +251,7 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 			try{
 				
 				// No-argument methods pass null instead of an empty argument array.
-				Object localObject = this.ref.invoke(this, getFilterListMethod, null,9115124459166014240L); 
-				return (String[]) localObject;
+				return (String[]) this.ref.invoke(this, getFilterListMethod, null,9115124459166014240L); 
 			}
 			catch (RuntimeException e){throw e;}
 			catch (RemoteException e){throw e;}
@@ -263,8 +261,7 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 		public String getIPAddress() throws RemoteException {
 			try{
 				
-				Object localObject = this.ref.invoke(this, getIPAddressMethod, null,-8180877467200576021L); 
-				return (String) localObject;
+				return (String) this.ref.invoke(this, getIPAddressMethod, null,-8180877467200576021L); 
 			}
 			catch (RuntimeException e){throw e;}
 			catch (RemoteException e){throw e;}
@@ -273,8 +270,7 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 		
 		public String getLocalTime() throws RemoteException {
 			try{
-				Object localObject = this.ref.invoke(this, getLocalTimeMethod, null,2224529674768216376L); 
-				return (String) localObject;
+				return (String) this.ref.invoke(this, getLocalTimeMethod, null,2224529674768216376L); 
 			}
 			catch (RuntimeException e){throw e;}
 			catch (RemoteException e){throw e;}
@@ -283,8 +279,7 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 		
 		 public String getName() throws RemoteException{
 			try{
-				Object localObject = this.ref.invoke(this, getNameMethod, null,6317137956467216454L); 
-				return (String) localObject;
+				return (String) this.ref.invoke(this, getNameMethod, null,6317137956467216454L); 
 			}
 			catch (RuntimeException e){throw e;}
 			catch (RemoteException e){throw e;}
@@ -293,8 +288,7 @@ public final class RegFarmMonitor_Stub extends RemoteStub implements StationServ
 	 
 		 public String getUnitName() throws RemoteException{
 			try{
-				Object localObject = this.ref.invoke(this, getUnitNameMethod, null,9055428803389227394L); 
-				return (String) localObject;
+				return (String) this.ref.invoke(this, getUnitNameMethod, null,9055428803389227394L); 
 			}
 			catch (RuntimeException e){throw e;}
 			catch (RemoteException e){throw e;}
